@@ -16,7 +16,7 @@ public class MainActivity extends FormsApplicationActivity implements IGCUserPee
 	// Binds this Java peer to its managed counterpart in the Mono runtime
 	static {
 		mono.android.Runtime.register("WelroLor.Droid.MainActivity, WelroLor.Android", MainActivity.class,
-				"n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\n");
+				__md_methods);
 	}
 
 	public MainActivity() {

@@ -23,7 +23,7 @@ public class PackageReplacedReceiver extends BroadcastReceiver implements IGCUse
     static {
         mono.android.Runtime.register("BroadcastReceiveNamespace.PackageReplacedBroadcastMessageReceiver, WelroLor.Android",
                 PackageReplacedReceiver.class,
-                "n_onReceive:(Landroid/content/Context;Landroid/content/Intent;)V:GetOnReceive_Landroid_content_Context_Landroid_content_Intent_Handler\n");
+                __md_methods);
     }
 
     public PackageReplacedReceiver() {
